@@ -1,0 +1,80 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure5$_closure6
+    extends Closure<Object>
+    implements GeneratedClosure, ScriptOrigin {
+  private static ClassInfo $staticClassInfo;
+  public static transient boolean __$stMC;
+  private static SoftReference $callSiteArray;
+
+  public build_6ql3eheduy7s6laleelwmttuq$_run_closure5$_closure6(
+      Object _outerInstance, Object _thisObject) {
+    super(_outerInstance, _thisObject);
+    $getCallSiteArray();
+  }
+
+  @Generated
+  public Object doCall() {
+    $getCallSiteArray();
+    return this.doCall(null);
+  }
+
+  public Object doCall(Object it) {
+    $getCallSiteArray();
+    String name = "gui";
+    ScriptBytecodeAdapter.setGroovyObjectProperty(
+        name, build_6ql3eheduy7s6laleelwmttuq$_run_closure5$_closure6.class, this, "name");
+    return name;
+  }
+
+  public String getOriginalClassName() {
+    return "_BuildScript_$_run_closure5$_closure6";
+  }
+
+  public String getContentHash() {
+    return "51e58d0a8f0d1106c1e37a979c60069c";
+  }
+
+  protected MetaClass $getStaticMetaClass() {
+    if (((Object) this).getClass() != build_6ql3eheduy7s6laleelwmttuq$_run_closure5$_closure6.class) {
+      return ScriptBytecodeAdapter.initMetaClass(this);
+    }
+    ClassInfo info = $staticClassInfo;
+    if (info == null) {
+      $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+    }
+    return info.getMetaClass();
+  }
+
+  private static CallSiteArray $createCallSiteArray() {
+    String[] ss = new String[0];
+    return new CallSiteArray(build_6ql3eheduy7s6laleelwmttuq$_run_closure5$_closure6.class, ss);
+  }
+
+  private static CallSite[] $getCallSiteArray() {
+    CallSiteArray array;
+    if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+      array = $instrumentedCallSiteArray();
+      $callSiteArray = new SoftReference<>(array);
+    }
+    return array.array;
+  }
+
+  private static CallSiteArray $instrumentedCallSiteArray() {
+    CallSiteArray array = $createCallSiteArray();
+    Instrumented.groovyCallSites(array);
+    return array;
+  }
+}
