@@ -25,12 +25,12 @@ public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure2
   }
 
   @Generated
-  public Object doCall() {
+  public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
   }
 
-  public Object doCall(Object it) {
+  public Object doCall(Object it) throws Throwable {
     CallSite[] sites = $getCallSiteArray();
     sites[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.6.0");
     return sites[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine");

@@ -26,12 +26,12 @@ public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure4
   }
 
   @Generated
-  public Object doCall() {
+  public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
   }
 
-  public Object doCall(Object it) {
+  public Object doCall(Object it) throws Throwable {
     $getCallSiteArray();
     ScriptBytecodeAdapter.setGroovyObjectProperty(
         (Object) "15.0.1", build_6ql3eheduy7s6laleelwmttuq$_run_closure4.class, this, "version");

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -21,19 +22,23 @@ public class build_6ql3eheduy7s6laleelwmttuq extends ProjectScript implements Sc
   }
 
   public Object run() {
-    CallSite[] sites = $getCallSiteArray();
-    ScriptBytecodeAdapter.setGroovyObjectProperty(
-        (Object) (15), build_6ql3eheduy7s6laleelwmttuq.class, this, "sourceCompatibility");
-    sites[0].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure1(this, this));
-    sites[1].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure2(this, this));
-    sites[2].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure3(this, this));
-    sites[3].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure4(this, this));
-    ScriptBytecodeAdapter.setGroovyObjectProperty(
-        (Object) ("$moduleName" + "/org.mou.Main"),
-        build_6ql3eheduy7s6laleelwmttuq.class,
-        this,
-        "mainClassName");
-    return sites[4].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure5(this, this));
+    try {
+      CallSite[] sites = $getCallSiteArray();
+      ScriptBytecodeAdapter.setGroovyObjectProperty(
+          (Object) (15), build_6ql3eheduy7s6laleelwmttuq.class, this, "sourceCompatibility");
+      sites[0].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure1(this, this));
+      sites[1].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure2(this, this));
+      sites[2].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure3(this, this));
+      sites[3].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure4(this, this));
+      ScriptBytecodeAdapter.setGroovyObjectProperty(
+          (Object) ("$moduleName" + "/org.mou.Main"),
+          build_6ql3eheduy7s6laleelwmttuq.class,
+          this,
+          "mainClassName");
+      return sites[4].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure5(this, this));
+    } catch (Throwable t) {
+      throw UncheckedException.throwAsUncheckedException(t);
+    }
   }
 
   public String getContentHash() {
