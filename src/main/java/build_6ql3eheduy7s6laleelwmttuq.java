@@ -31,7 +31,7 @@ public class build_6ql3eheduy7s6laleelwmttuq extends ProjectScript implements Sc
       sites[2].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure3(this, this));
       sites[3].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure4(this, this));
       ScriptBytecodeAdapter.setGroovyObjectProperty(
-          (Object) ("$moduleName" + "/org.mou.Main"),
+          (Object) (sites[5].callGroovyObjectGetProperty(this) + "/org.mou.Main"),
           build_6ql3eheduy7s6laleelwmttuq.class,
           this,
           "mainClassName");
@@ -66,10 +66,11 @@ public class build_6ql3eheduy7s6laleelwmttuq extends ProjectScript implements Sc
     ss[2] = "test";
     ss[3] = "javafx";
     ss[4] = "jlink";
+    ss[5] = "moduleName";
   }
 
   private static CallSiteArray $createCallSiteArray() {
-    String[] ss = new String[5];
+    String[] ss = new String[6];
     $createCallSiteArray_1(ss);
     return new CallSiteArray(build_6ql3eheduy7s6laleelwmttuq.class, ss);
   }

@@ -1,6 +1,8 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.file.Files;
@@ -14,6 +16,7 @@ import org.gradle.api.JavaVersion;
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.ArtifactRepositoryContainer;
 import org.gradle.api.artifacts.repositories.MavenArtifactRepository;
+import org.gradle.api.plugins.JavaApplication;
 import org.gradle.api.plugins.JavaPluginExtension;
 import org.gradle.api.tasks.testing.Test;
 import org.gradle.api.tasks.testing.junitplatform.JUnitPlatformOptions;
@@ -63,5 +66,17 @@ class GradleHostTest {
     JlinkPlugin.Extension jlink = project.getExtensions().getByType(JlinkPlugin.Extension.class);
     assertEquals(List.of("--strip-debug", "--compress", 2, "--no-header-files", "--no-man-pages"), jlink.getOptions());
     assertEquals("gui", jlink.getLauncher().getName());
+  }
+
+  @org.junit.jupiter.api.Test
+  void mainClassIsInTheProjectsModule() {
+    assertEquals("com.example.gui/org.mou.Main", project.getExtensions().getByType(JavaApplication.class).getMainClass().get());
+  }
+
+  @org.junit.jupiter.api.Test
+  void projectWithoutModuleInfoFailsOnModuleName() throws IOException {
+    File plainDir = Files.createDirectory(projectDir.resolve("plain")).toFile();
+    RuntimeException failure = assertThrows(RuntimeException.class, () -> GradleHost.configure(plainDir));
+    assertTrue(failure.getMessage().startsWith("Could not get unknown property 'moduleName'"), failure.getMessage());
   }
 }
