@@ -34,7 +34,7 @@ public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure4
   public Object doCall(Object it) throws Throwable {
     $getCallSiteArray();
     ScriptBytecodeAdapter.setGroovyObjectProperty(
-        (Object) "15.0.1", build_6ql3eheduy7s6laleelwmttuq$_run_closure4.class, this, "version");
+        "15.0.1", build_6ql3eheduy7s6laleelwmttuq$_run_closure4.class, this, "version");
     List list = ScriptBytecodeAdapter.createList(new Object[] {"javafx.controls", "javafx.fxml"});
     ScriptBytecodeAdapter.setGroovyObjectProperty(
         list,
@@ -53,12 +53,12 @@ public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure4
   }
 
   protected MetaClass $getStaticMetaClass() {
-    if (((Object) this).getClass() != build_6ql3eheduy7s6laleelwmttuq$_run_closure4.class) {
+    if (getClass() != build_6ql3eheduy7s6laleelwmttuq$_run_closure4.class) {
       return ScriptBytecodeAdapter.initMetaClass(this);
     }
     ClassInfo info = $staticClassInfo;
     if (info == null) {
-      $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+      $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
     }
     return info.getMetaClass();
   }

@@ -25,13 +25,13 @@ public class build_6ql3eheduy7s6laleelwmttuq extends ProjectScript implements Sc
     try {
       CallSite[] sites = $getCallSiteArray();
       ScriptBytecodeAdapter.setGroovyObjectProperty(
-          (Object) (15), build_6ql3eheduy7s6laleelwmttuq.class, this, "sourceCompatibility");
+          15, build_6ql3eheduy7s6laleelwmttuq.class, this, "sourceCompatibility");
       sites[0].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure1(this, this));
       sites[1].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure2(this, this));
       sites[2].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure3(this, this));
       sites[3].callCurrent(this, new build_6ql3eheduy7s6laleelwmttuq$_run_closure4(this, this));
       ScriptBytecodeAdapter.setGroovyObjectProperty(
-          (Object) (sites[5].callGroovyObjectGetProperty(this) + "/org.mou.Main"),
+          sites[5].callGroovyObjectGetProperty(this) + "/org.mou.Main",
           build_6ql3eheduy7s6laleelwmttuq.class,
           this,
           "mainClassName");
@@ -50,12 +50,12 @@ public class build_6ql3eheduy7s6laleelwmttuq extends ProjectScript implements Sc
   }
 
   protected MetaClass $getStaticMetaClass() {
-    if (((Object) this).getClass() != build_6ql3eheduy7s6laleelwmttuq.class) {
+    if (getClass() != build_6ql3eheduy7s6laleelwmttuq.class) {
       return ScriptBytecodeAdapter.initMetaClass(this);
     }
     ClassInfo info = $staticClassInfo;
     if (info == null) {
-      $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+      $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
     }
     return info.getMetaClass();
   }
