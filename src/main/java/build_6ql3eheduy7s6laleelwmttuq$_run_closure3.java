@@ -32,7 +32,7 @@ public final class build_6ql3eheduy7s6laleelwmttuq$_run_closure3
   }
 
   public Object doCall(Object it) throws Throwable {
-    return ($getCallSiteArray()[0].callCurrent(this));
+    return $getCallSiteArray()[0].callCurrent(this);
   }
 
   public String getOriginalClassName() {
